@@ -81,8 +81,8 @@ public class JDBCReadWrite {
 		    while(rs.next()){
 		      System.out.print(rs.getInt("id") + "\t");
 		      // Columns are read by name and then by position 3, so the table must have columns
-		      // named id and username2.
-		      System.out.print(rs.getString("username2") + "\t");
+		      // named id and username.
+		      System.out.print(rs.getString("username") + "\t");
 		      System.out.println(rs.getString(3));
 		    }
 		  }

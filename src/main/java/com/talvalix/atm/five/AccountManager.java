@@ -43,11 +43,32 @@ public class AccountManager {
 	}
 
 	public void withdraw() {
-		//待编写
+		Scanner sc = new Scanner(System.in);
+		System.out.println("请输入取款金额：");
+		double money = sc.nextDouble();
+		double balance = Double.parseDouble(handler.getUserInfo(UserManager.loggedUsername)[1]);
+		if (!(money > 0) || money > balance) {
+			System.out.println("取款金额必须大于0且不超过当前余额.");
+			withdraw();
+			return;
+		}
+		updateBalance(UserManager.loggedUsername, -money);
+		System.out.println("恭喜你，取款成功.");
+		query();
 	}
 
 	public void deposit() {
-		//待编写
+		Scanner sc = new Scanner(System.in);
+		System.out.println("请输入存款金额：");
+		double money = sc.nextDouble();
+		if (!(money > 0)) {
+			System.out.println("存款金额必须大于0.");
+			deposit();
+			return;
+		}
+		updateBalance(UserManager.loggedUsername, money);
+		System.out.println("恭喜你，存款成功.");
+		query();
 	}
 
 	public void updateBalance(String username,double money) {

@@ -44,11 +44,46 @@ public class AccountManager {
 	}
 
 	public void withdraw() {
-		//待编写
+		Scanner sc = new Scanner(System.in);
+		System.out.println("请输入取款金额：");
+		double money = sc.nextDouble();
+		double balance = Double.parseDouble(handler.getUserInfo(UserManager.loggedUsername)[2]);
+		if (!(money > 0) || money > balance) {
+			System.out.println("取款金额必须大于0且不超过当前余额.");
+			withdraw();
+			return;
+		}
+		updateBalance(UserManager.loggedUsername, -money);
+		System.out.println("恭喜你，取款成功.");
+		query();
 	}
 
 	public void deposit() {
-		//待编写
+		Scanner sc = new Scanner(System.in);
+		System.out.println("请输入存款金额：");
+		double money = sc.nextDouble();
+		if (!(money > 0)) {
+			System.out.println("存款金额必须大于0.");
+			deposit();
+			return;
+		}
+		updateBalance(UserManager.loggedUsername, money);
+		System.out.println("恭喜你，存款成功.");
+		query();
+	}
+
+	// 修改用户的余额（余额+money）并写回文件
+	private void updateBalance(String username, double money) {
+		List<String> contentList = handler.readDataFromFile();
+		String newContent = "";
+		for (int i = 0; i < contentList.size(); i++) {
+			String[] userArray = contentList.get(i).split(",");
+			if (userArray[0].equals(username)) {
+				contentList.set(i, userArray[0] + "," + userArray[1] + "," + (Double.parseDouble(userArray[2]) + money));
+			}
+			newContent += contentList.get(i) + "\r\n";
+		}
+		handler.writeDataToFile(newContent, false);
 	}
 
 	private String generateUpdateContent(String toUsername, double money) {

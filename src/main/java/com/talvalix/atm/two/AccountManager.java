@@ -62,6 +62,7 @@ public class AccountManager {
 				new MainUI().subMenu();
 			} else {
 				System.out.println("你输入的转账金额不对.");
+				transfer();
 			}
 		} else {
 			System.out.println("你输入的对方账户不存在.");
@@ -70,10 +71,36 @@ public class AccountManager {
 	}
 	
 	public void withdraw(){
-		
+		Scanner sc = new Scanner(System.in);
+		// 保留 自己的登录账户的userData对象
+		UserData myAccount = UserManager.uds[UserManager.loginIndex];
+		System.out.println("请输入取款金额：");
+		double money = sc.nextDouble();
+		// 验证 取款金额为正数，并且不超过账户余额
+		if (money > 0 && money <= myAccount.getBalance()) {
+			myAccount.setBalance(myAccount.getBalance() - money);
+			balance(UserManager.loginIndex);
+			new MainUI().subMenu();
+		} else {
+			System.out.println("你输入的取款金额不对.");
+			withdraw();
+		}
 	}
 	
 	public void deposit(){
-		
+		Scanner sc = new Scanner(System.in);
+		// 保留 自己的登录账户的userData对象
+		UserData myAccount = UserManager.uds[UserManager.loginIndex];
+		System.out.println("请输入存款金额：");
+		double money = sc.nextDouble();
+		// 验证 存款金额为正数
+		if (money > 0) {
+			myAccount.setBalance(myAccount.getBalance() + money);
+			balance(UserManager.loginIndex);
+			new MainUI().subMenu();
+		} else {
+			System.out.println("你输入的存款金额不对.");
+			deposit();
+		}
 	}
 }

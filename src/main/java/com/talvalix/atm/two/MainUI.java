@@ -56,15 +56,23 @@ public class MainUI {
 		System.out.println("==============================================");
 		Scanner sc = new Scanner(System.in);
 		String option = sc.next();
-		// Options 3 and 4 have no case here and fall to default, which shows the sub menu again.
 		switch (option) {
 		case "1":
 			// 查询余额，这里接收登录时保存的账户索引
 			am.balance(UserManager.loginIndex);
+			subMenu();
 			break;
 
 		case "2":
 			am.transfer();
+			break;
+
+		case "3":
+			am.withdraw();
+			break;
+
+		case "4":
+			am.deposit();
 			break;
 				
 		case "5":

@@ -36,11 +36,11 @@ public class People {
 	}
 	
 	/**
-	 * Delegates to the name/salary constructor; the age argument is not stored, so age stays 0.
+	 * Delegates to the name/salary constructor, then stores the age.
 	 */
 	public People(int age) {
 		this("李明", 1000);
-
+		this.age = age;
 	}
 	
 	public People(String name, double salary) {

@@ -13,7 +13,7 @@ public class Qiang {
 		System.out.println(p1.age);
 		
 		People p2 = new People(50);
-		// Also prints 0, because People(int) does not store its argument.
+		// Prints 50: People(int) stores its argument.
 		System.out.println(p2.age);
 		
 		People p3 = new People("李明", 10000);

@@ -1,0 +1,5 @@
+package com.talvalix.java.oop;
+
+public class NoBlood extends People {
+
+}
