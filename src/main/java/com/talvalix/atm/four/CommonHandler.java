@@ -37,10 +37,10 @@ public class CommonHandler {
 
 	// 返回用户的信息：[0]用户名 [1]密码 [2]余额
 	public String[] getUserInfo(String username) {
-		List<String> contentList = readDataFromFile();
-		for (int i = 0; i < contentList.size(); i++) {
-			if (contentList.get(i).split(",")[0].equals(username)) {
-				return contentList.get(i).split(",");
+		for (String line : readDataFromFile()) {
+			String[] userArray = line.split(",");
+			if (userArray[0].equals(username)) {
+				return userArray;
 			}
 		}
 		return null;
