@@ -1,5 +1,6 @@
 package com.talvalix.atm.five;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.Scanner;
 
@@ -30,11 +31,15 @@ public class AccountManager {
 				return;
 			}
 			//更新对方的余额（余额+）
-			updateBalance(toUsername, money);
-			updateBalance(UserManager.loggedUsername, -money);
-//            更新自己的余额（余额-）
-			
-			System.out.println("恭喜你，转账成功.");
+			if (!updateBalance(toUsername, money)) {
+				System.out.println("抱歉，转账失败.");
+			} else if (!updateBalance(UserManager.loggedUsername, -money)) {
+//            更新自己的余额（余额-）失败时，退回对方的余额
+				updateBalance(toUsername, -money);
+				System.out.println("抱歉，转账失败.");
+			} else {
+				System.out.println("恭喜你，转账成功.");
+			}
 			ui.subMenu();	
 		} else {//转账的目标用户不存在
 			System.out.println("你输入的目标账户不存在.");
@@ -52,7 +57,11 @@ public class AccountManager {
 			withdraw();
 			return;
 		}
-		updateBalance(UserManager.loggedUsername, -money);
+		if (!updateBalance(UserManager.loggedUsername, -money)) {
+			System.out.println("抱歉，取款失败.");
+			ui.subMenu();
+			return;
+		}
 		System.out.println("恭喜你，取款成功.");
 		query();
 	}
@@ -66,21 +75,28 @@ public class AccountManager {
 			deposit();
 			return;
 		}
-		updateBalance(UserManager.loggedUsername, money);
+		if (!updateBalance(UserManager.loggedUsername, money)) {
+			System.out.println("抱歉，存款失败.");
+			ui.subMenu();
+			return;
+		}
 		System.out.println("恭喜你，存款成功.");
 		query();
 	}
 
-	public void updateBalance(String username,double money) {
+	// 更新用户的余额（余额+money），成功返回true
+	public boolean updateBalance(String username,double money) {
 		String sql = "update user set balance=balance+? where username=?";
-		try {
-			PreparedStatement ps = handler.getConnection().prepareStatement(sql);
+		try (Connection conn = handler.getConnection()) {
+			PreparedStatement ps = conn.prepareStatement(sql);
 			ps.setDouble(1, money);
 			ps.setString(2, username);
 			ps.executeUpdate();
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 }

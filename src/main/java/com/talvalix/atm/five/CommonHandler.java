@@ -19,8 +19,8 @@ public class CommonHandler {
 	public String[] getUserInfo(String username) {
 		String[] userArray = null;
 		String sql = "select username, balance from user where username=?";
-		try {
-			PreparedStatement ps = getConnection().prepareStatement(sql);
+		try (Connection conn = getConnection()) {
+			PreparedStatement ps = conn.prepareStatement(sql);
 			ps.setString(1, username);
 			ResultSet rs = ps.executeQuery();
 			if (rs.next()) {

@@ -1,5 +1,6 @@
 package com.talvalix.atm.five;
 
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Scanner;
@@ -25,17 +26,17 @@ public class UserManager {
 			String sql = "insert into user(username, password, balance) values (?,?,?)";
 			
 			// 运用jdbc技术来向user表中插入数据
-			try {
-				PreparedStatement ps = handler.getConnection().prepareStatement(sql);
+			try (Connection conn = handler.getConnection()) {
+				PreparedStatement ps = conn.prepareStatement(sql);
 				ps.setString(1, username);
 				ps.setString(2, password);
 				ps.setDouble(3, balance);
 				int number = ps.executeUpdate();
 				System.out.println(number);
-				ui.mainMenu();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			ui.mainMenu();
 		}
 	}
 
@@ -59,8 +60,8 @@ public class UserManager {
 	private boolean doLogin(String username, String password) {
 		boolean isLoginOk = false;
 		String sql = "select count(*) from user where username=? and password=?";
-		try {
-			PreparedStatement ps = handler.getConnection().prepareStatement(sql);
+		try (Connection conn = handler.getConnection()) {
+			PreparedStatement ps = conn.prepareStatement(sql);
 			ps.setString(1, username);
 			ps.setString(2, password);
 			ResultSet rs = ps.executeQuery();
@@ -79,8 +80,8 @@ public class UserManager {
 	public boolean checkUserExist(String username) {
 		boolean isUserExist=false;
 		String sql = "select count(*) from user where username=?";
-		try {
-			PreparedStatement ps = handler.getConnection().prepareStatement(sql);
+		try (Connection conn = handler.getConnection()) {
+			PreparedStatement ps = conn.prepareStatement(sql);
 			ps.setString(1, username);
 			ResultSet rs = ps.executeQuery();
 			rs.next();

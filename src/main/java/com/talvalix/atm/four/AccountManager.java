@@ -91,9 +91,9 @@ public class AccountManager {
 //        获取自己和对方的用户信息（尤其是余额）
 		String[] fromUserArray=handler.getUserInfo(UserManager.loggedUsername);
 		String[] toUserArray=handler.getUserInfo(toUsername);
-//        计算自己的余额（余额-）和对方的余额（余额+）
+//        计算自己的余额（余额-）和对方的余额（余额+），转给自己时余额不变
 		double fromBalance=Double.parseDouble(fromUserArray[2])-money;
-		double toBalance=Double.parseDouble(toUserArray[2])+money;
+		double toBalance=(toUsername.equals(UserManager.loggedUsername) ? fromBalance : Double.parseDouble(toUserArray[2]))+money;
 		
 		String newContent = "";
 		for (int i = 0; i < contentList.size(); i++) {

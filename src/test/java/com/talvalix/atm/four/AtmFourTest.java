@@ -42,7 +42,7 @@ public class AtmFourTest {
 
 	@Test
 	void transferAsksAgainUntilTargetAndAmountAreRight() throws Throwable {
-		String out = run("1", "amy", "111", "2", "nobody", "bob", "5000", "bob", "300");
+		String out = run("1", "amy", "111", "2", "nobody", "bob", "5000", "bob", "300", "2", "amy", "100");
 		assertTrue(out.contains("你输入的目标账户不存在."));
 		assertTrue(out.contains("转账金额必须大于0且不超过当前余额."));
 		assertTrue(out.contains("恭喜你，转账成功."));
