@@ -29,12 +29,10 @@ public class JDBCReadWrite {
 		public Connection getConnection() throws Exception {
 			// Class.forName loads the MySQL driver class so that DriverManager can resolve the
 			// jdbc:mysql URL.
-			Connection conn = null;
 			// 装载JDBC驱动程序
 			Class.forName(driverClassName).newInstance();
 			// 连接数据库
-			conn = DriverManager.getConnection(url);
-			return conn;
+			return DriverManager.getConnection(url);
 		}
 
 	// 获取数据库表中总行数
