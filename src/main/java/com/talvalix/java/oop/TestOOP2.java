@@ -10,7 +10,7 @@ public class TestOOP2 {
 		
 		SafeDoor sdoor = new SafeDoor();
 		sdoor.open();
-		sdoor.close();;
+		sdoor.close();
 		System.out.println(sdoor.toString());
 		sdoor.lock();
 		
