@@ -2,9 +2,6 @@ package com.talvalix.des;
 
 public class DesTest {
 	public static void main(String[] args) {
-		// The static encryptMode and decryptMode are called on the class, so this instance is not
-		// used.
-		new DESede();
 		String msgString = "今天是个好日子，Examplecorp欢迎你";
 		String encode = DESede.encryptMode(msgString);
 		System.out.println(encode);
